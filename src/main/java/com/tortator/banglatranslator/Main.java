@@ -62,6 +62,8 @@ public class Main extends Activity {
 	SeekBar seek;
 	ProgressBar probar;
 	String url;
+	/** Start of the translate and speech URLs; the system property translate.host points it elsewhere. */
+	String host = System.getProperty("translate.host", "https://translate.google.com");
 	/**
 	 * fifth holds the cleaned translation and textLen its length; both are set in onPostExecute
 	 * and then used to build the speech URL.
@@ -464,7 +466,7 @@ public class Main extends Activity {
 				DownloadFile df = new DownloadFile();
 				try {
 					df.execute(
-							"https://translate.google.com/translate_a/t?client=t&hl=" + fromitem + "&sl=" + fromitem +
+							host + "/translate_a/t?client=t&hl=" + fromitem + "&sl=" + fromitem +
 									"&tl=" + toitem + "&ie=UTF-8&oe=UTF-8&multires=1&oc=1&otf=1&ssel=0&tsel=0&sc=1&q="
 									+ URLEncoder.encode(text.toString(), "UTF-8"));
 				} catch (UnsupportedEncodingException e) {
@@ -592,11 +594,10 @@ public class Main extends Activity {
 					ttext.setText(fifth);
 					String encode = null;
 					try {
-						// URL-encodes the translation, then removes every plus sign. Spaces, which
-						// URLEncoder writes as +, vanish, so "   Hola" becomes "Hola", while
-						// literal plus signs survive as %2B.
-						encode = URLEncoder.encode(fifth, "UTF-8");
-						encode = encode.replaceAll("\\+", new String());
+						// URL-encodes the translation without its leading spaces. URLEncoder writes
+						// the spaces between words as +, so "   Hola amigo" becomes "Hola+amigo",
+						// while literal plus signs become %2B.
+						encode = URLEncoder.encode(fifth.trim(), "UTF-8");
 					} catch (UnsupportedEncodingException e) {
 						e.printStackTrace();
 					}
@@ -604,9 +605,9 @@ public class Main extends Activity {
 					Log.d(encode, "this is cheap");
 
 					// The speech request uses the cleaned text, toitem as language and textLen,
-					// which was measured before the spaces were dropped, e.g. q=Hola with
+					// which was measured before the leading spaces were dropped, e.g. q=Hola with
 					// textlen=7.
-					String url = "https://translate.google.com/translate_tts?ie=UTF-8"
+					String url = host + "/translate_tts?ie=UTF-8"
 							+ "&q=" + encode + "&tl=" + toitem
 							+ "&total=1&idx=0&textlen=" + textLen;
 					// Failures in setDataSource and prepare are only printed, and start() is still
