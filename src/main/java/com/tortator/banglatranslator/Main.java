@@ -2,10 +2,9 @@
  * Runs a one-screen translator. Two spinners turn language names into codes stored in fromitem and
  * toitem. The speak button builds a translate request from the input field and hands it to an
  * AsyncTask, which saves the response to t.txt in internal storage. When the download ends, the UI
- * thread reads the last line of that file and strips brackets and quotes from its first
- * comma-separated field. It shows that text in ttext and streams spoken audio of it through a
- * MediaPlayer. A seek bar sets the music volume, a share button sends fixed text, and the menu
- * shows a help dialog.
+ * thread reads the last line of that file and strips brackets and quotes from its first field. It
+ * shows that text in ttext and streams spoken audio of it through a MediaPlayer. A seek bar sets
+ * the music volume, a share button sends fixed text, and the menu shows a help dialog.
  */
 package com.tortator.banglatranslator;
 
@@ -515,6 +514,8 @@ public class Main extends Activity {
 						output.close();
 						input.close();
 					} catch (Exception e) {
+						// handed to onPostExecute, which reports it instead of reading t.txt
+						return e.toString();
 					}
 					return null;
 				}
@@ -541,9 +542,13 @@ public class Main extends Activity {
 					// 4 is View.INVISIBLE; it hides both indicators before the response is parsed.
 					probar.setVisibility(4);
 					tv.setVisibility(4);
+					if (result != null) {
+						Toast.makeText(getApplicationContext(), "Translation failed, check the connection", Toast.LENGTH_LONG).show();
+						return;
+					}
 
 					// Reads back the file written by doInBackground. This runs on the UI thread,
-					// so both the file read and the later prepare() block it.
+					// so the file read blocks it.
 					File file = new File(getFilesDir(), "t.txt");
 					BufferedReader bf = null;
 					try {
@@ -562,15 +567,21 @@ public class Main extends Activity {
 							text = line.toString();
 
 						}
+						bf.close();
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
 					String str = text;
+					if (str == null) {
+						Toast.makeText(getApplicationContext(), "No translation received", Toast.LENGTH_LONG).show();
+						return;
+					}
 
-					String delims = ",";
+					String delims = "\",\"";
 
-					// Splits the last line on commas, and only the first field is used. For a line
-					// starting [[["Hola","Hello", third[0] is [[["Hola". Turning brackets into
+					// Splits the last line where a quote, comma and quote part two fields, and only
+					// the first field is used, commas inside the translation included. For a line
+					// starting [[["Hola","Hello", third[0] is [[["Hola and turning brackets into
 					// spaces and dropping quotes gives "   Hola", with three leading spaces.
 					String[] third = str.split(delims);
 
@@ -610,8 +621,11 @@ public class Main extends Activity {
 					String url = host + "/translate_tts?ie=UTF-8"
 							+ "&q=" + encode + "&tl=" + toitem
 							+ "&total=1&idx=0&textlen=" + textLen;
-					// Failures in setDataSource and prepare are only printed, and start() is still
-					// reached afterwards.
+					// Failures in setDataSource and prepareAsync are only printed; start() runs only
+					// once the stream is prepared. The previous player is released first.
+					if (player != null) {
+						player.release();
+					}
 					player = new MediaPlayer();
 
 					try {
@@ -627,17 +641,18 @@ public class Main extends Activity {
 						e.printStackTrace();
 					}
 					// try to prepare it
+					player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+						public void onPrepared(MediaPlayer mp) {
+							mp.start();
+						}
+					});
 					try {
-						// prepare() is synchronous: it fetches enough of the remote stream to play
-						// before start() is called.
-						player.prepare();
-					} catch (IOException e) {
-						e.printStackTrace();
+						// prepareAsync() fetches enough of the remote stream to play off the UI
+						// thread, then onPrepared starts it.
+						player.prepareAsync();
 					} catch (IllegalStateException e) {
 						e.printStackTrace();
 					}
-
-					player.start();
 
 				}
 			}
@@ -651,15 +666,16 @@ public class Main extends Activity {
 			public void onStartTrackingTouch(SeekBar arg0) {
 			}
 
-			// On each change, it re-reads the music stream's maximum and current volume into the
-			// bar, then sets the stream to the new progress with flag 0, so no system volume UI
-			// appears. Until the first change, the bar keeps the range from its layout.
+			// On each change, it re-reads the music stream's maximum into the bar, sets the stream
+			// to the new progress with flag 0, so no system volume UI appears, and shows the
+			// stream's volume that results. Until the first change, the bar keeps the range from
+			// its layout.
 			public void onProgressChanged(SeekBar arg0, int progress, boolean arg2) {
 
 				AudioManager au = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
 				seek.setMax(au.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
-				seek.setProgress(au.getStreamVolume(AudioManager.STREAM_MUSIC));
 				au.setStreamVolume(AudioManager.STREAM_MUSIC, progress, 0);
+				seek.setProgress(au.getStreamVolume(AudioManager.STREAM_MUSIC));
 
 			}
 		});

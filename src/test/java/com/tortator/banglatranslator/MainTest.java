@@ -55,8 +55,10 @@ public class MainTest {
 	@Test
 	public void volumeBarSetsMusicVolume() {
 		AudioManager au = (AudioManager) main.getSystemService(Context.AUDIO_SERVICE);
-		((SeekBar) main.findViewById(R.id.seekBar1)).setProgress(7);
-		assertEquals(7, au.getStreamVolume(AudioManager.STREAM_MUSIC));
+		SeekBar seek = (SeekBar) main.findViewById(R.id.seekBar1);
+		seek.setProgress(3);
+		assertEquals(3, au.getStreamVolume(AudioManager.STREAM_MUSIC));
+		assertEquals(3, seek.getProgress());
 	}
 
 	@Test
