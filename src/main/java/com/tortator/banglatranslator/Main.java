@@ -523,10 +523,10 @@ public class Main extends Activity {
 				@Override
 				protected void onPreExecute() {
 					super.onPreExecute();
-					// Shows the progress bar and tv while the download runs; 0 is View.VISIBLE,
-					// and onPostExecute hides both again.
+					// Shows the progress bar and tv while the download runs, and onPostExecute hides
+					// both again.
 					probar.setVisibility(1);
-					tv.setVisibility(0);
+					tv.setVisibility(View.VISIBLE);
 				}
 
 				@Override
@@ -539,9 +539,9 @@ public class Main extends Activity {
 				public void onPostExecute(String result) {
 					super.onPostExecute(result);
 
-					// 4 is View.INVISIBLE; it hides both indicators before the response is parsed.
-					probar.setVisibility(4);
-					tv.setVisibility(4);
+					// Hides both indicators before the response is parsed.
+					probar.setVisibility(View.INVISIBLE);
+					tv.setVisibility(View.INVISIBLE);
 					if (result != null) {
 						Toast.makeText(getApplicationContext(), "Translation failed, check the connection", Toast.LENGTH_LONG).show();
 						return;
@@ -599,9 +599,8 @@ public class Main extends Activity {
 
 						Log.d(fifth, "encoder");
 					}
-					// 0 is View.VISIBLE; the translation appears only after the download
-					// completes.
-					ttext.setVisibility(0);
+					// The translation appears only after the download completes.
+					ttext.setVisibility(View.VISIBLE);
 					ttext.setText(fifth);
 					String encode = null;
 					try {

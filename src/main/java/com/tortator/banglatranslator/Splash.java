@@ -41,10 +41,10 @@ public class Splash extends Activity implements View.OnClickListener {
 	    // check connection manager service of our device.
 	    ConnectivityManager conMgr =  (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
 
-	    // Indexes 0 and 1 are the platform's mobile and Wi-Fi network types. Go is hidden only
-	    // when neither is connected, leaving only Exit usable.
-	    if ( conMgr.getNetworkInfo(0).getState() != NetworkInfo.State.CONNECTED &&
-	    		conMgr.getNetworkInfo(1).getState() != NetworkInfo.State.CONNECTED     ) {
+	    // Go is hidden only when neither the mobile nor the Wi-Fi network is connected, leaving
+	    // only Exit usable.
+	    if ( conMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() != NetworkInfo.State.CONNECTED &&
+	    		conMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() != NetworkInfo.State.CONNECTED     ) {
 	    	check.setText("Internet Connection is Disabled\nPress Exit to Quit");
 	    	go.setVisibility(View.INVISIBLE);
 	      return false;
