@@ -18,7 +18,6 @@ import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.os.Environment;
 import android.text.Editable;
 import android.util.Log;
 import android.view.Menu;
@@ -96,8 +95,6 @@ public class Main extends Activity {
 		ttext = (TextView) findViewById(R.id.ttext);
 		seek = (SeekBar) findViewById(R.id.seekBar1);
 		probar = (ProgressBar) findViewById(R.id.progressBar1);
-
-		et.getText().toString();
 
 		text = et.getText();
 		// Font loaded from the app assets and applied only to ttext, the view that shows the
@@ -564,15 +561,14 @@ public class Main extends Activity {
 
 						// keep only the last line of the response
 						while ((line = bf.readLine()) != null) {
-							text = line.toString();
+							text = line;
 
 						}
 						bf.close();
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
-					String str = text;
-					if (str == null) {
+					if (text == null) {
 						Toast.makeText(getApplicationContext(), "No translation received", Toast.LENGTH_LONG).show();
 						return;
 					}
@@ -583,16 +579,14 @@ public class Main extends Activity {
 					// the first field is used, commas inside the translation included. For a line
 					// starting [[["Hola","Hello", third[0] is [[["Hola and turning brackets into
 					// spaces and dropping quotes gives "   Hola", with three leading spaces.
-					String[] third = str.split(delims);
+					String[] third = text.split(delims);
 
 					// Each pass repeats the same work on third[0], so fifth and textLen end as
-					// they would after a single pass; the loop runs str.length()+1 times.
-					for (int i = 0; i <= str.length(); i++) {
+					// they would after a single pass; the loop runs text.length()+1 times.
+					for (int i = 0; i <= text.length(); i++) {
 						System.out.println(third[0]);
 
-						String second = third[0];
-						String first = second.replaceAll("\\[", " ");
-						fifth = first.replaceAll("\"", "");
+						fifth = third[0].replaceAll("\\[", " ").replaceAll("\"", "");
 						// textLen counts the leading spaces left by the bracket replacement, e.g.
 						// 7 for "   Hola".
 						textLen = fifth.length();
