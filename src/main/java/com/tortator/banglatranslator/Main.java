@@ -63,10 +63,10 @@ public class Main extends Activity {
 	/** Start of the translate and speech URLs; the system property translate.host points it elsewhere. */
 	String host = System.getProperty("translate.host", "https://translate.google.com");
 	/**
-	 * fifth holds the cleaned translation and textLen its length; both are set in onPostExecute
-	 * and then used to build the speech URL.
+	 * The cleaned translation and its length, textLen; both are set in onPostExecute and then used
+	 * to build the speech URL.
 	 */
-	String fifth = "";
+	String translation = "";
 	int textLen;
 	public Boolean isPlaying = true;
 	/**
@@ -99,8 +99,8 @@ public class Main extends Activity {
 		text = et.getText();
 		// Font loaded from the app assets and applied only to ttext, the view that shows the
 		// translated result.
-		Typeface cutomType = Typeface.createFromAsset(getAssets(),"SolaimanLipiNormal.ttf");
-		ttext.setTypeface(cutomType);
+		Typeface customType = Typeface.createFromAsset(getAssets(),"SolaimanLipiNormal.ttf");
+		ttext.setTypeface(customType);
 		
 
 		// Both spinners are filled from the same fromlang array, so the source and target lists
@@ -553,22 +553,21 @@ public class Main extends Activity {
 					} catch (FileNotFoundException e1) {
 						e1.printStackTrace();
 					}
-					// This local text shadows the Editable field of the same name; it ends as the
-					// last line read, or null if the file is empty.
-					String text = null;
+					// lastLine ends as the last line read, or null if the file is empty.
+					String lastLine = null;
 					String line = null;
 					try {
 
 						// keep only the last line of the response
 						while ((line = bf.readLine()) != null) {
-							text = line;
+							lastLine = line;
 
 						}
 						bf.close();
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
-					if (text == null) {
+					if (lastLine == null) {
 						Toast.makeText(getApplicationContext(), "No translation received", Toast.LENGTH_LONG).show();
 						return;
 					}
@@ -577,31 +576,31 @@ public class Main extends Activity {
 
 					// Splits the last line where a quote, comma and quote part two fields, and only
 					// the first field is used, commas inside the translation included. For a line
-					// starting [[["Hola","Hello", third[0] is [[["Hola and turning brackets into
+					// starting [[["Hola","Hello", fields[0] is [[["Hola and turning brackets into
 					// spaces and dropping quotes gives "   Hola", with three leading spaces.
-					String[] third = text.split(delims);
+					String[] fields = lastLine.split(delims);
 
-					// Each pass repeats the same work on third[0], so fifth and textLen end as
-					// they would after a single pass; the loop runs text.length()+1 times.
-					for (int i = 0; i <= text.length(); i++) {
-						System.out.println(third[0]);
+					// Each pass repeats the same work on fields[0], so translation and textLen end
+					// as they would after a single pass; the loop runs lastLine.length()+1 times.
+					for (int i = 0; i <= lastLine.length(); i++) {
+						System.out.println(fields[0]);
 
-						fifth = third[0].replaceAll("\\[", " ").replaceAll("\"", "");
+						translation = fields[0].replaceAll("\\[", " ").replaceAll("\"", "");
 						// textLen counts the leading spaces left by the bracket replacement, e.g.
 						// 7 for "   Hola".
-						textLen = fifth.length();
+						textLen = translation.length();
 
-						Log.d(fifth, "encoder");
+						Log.d(translation, "encoder");
 					}
 					// The translation appears only after the download completes.
 					ttext.setVisibility(View.VISIBLE);
-					ttext.setText(fifth);
+					ttext.setText(translation);
 					String encode = null;
 					try {
 						// URL-encodes the translation without its leading spaces. URLEncoder writes
 						// the spaces between words as +, so "   Hola amigo" becomes "Hola+amigo",
 						// while literal plus signs become %2B.
-						encode = URLEncoder.encode(fifth.trim(), "UTF-8");
+						encode = URLEncoder.encode(translation.trim(), "UTF-8");
 					} catch (UnsupportedEncodingException e) {
 						e.printStackTrace();
 					}
